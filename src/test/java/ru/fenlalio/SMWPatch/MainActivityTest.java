@@ -42,6 +42,8 @@ public class MainActivityTest {
         assertNull(shadowOf(engine).getCurrentLanguage());
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(Locale.getDefault(), shadowOf(engine).getCurrentLanguage());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertSame(engine, ShadowTextToSpeech.getLastTextToSpeechInstance());
     }
 
     @Test
