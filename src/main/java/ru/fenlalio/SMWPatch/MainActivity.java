@@ -72,9 +72,10 @@ public class MainActivity extends QtActivity {
     // Статический метод, чтобы Qt мог вызвать speak
     public static void sayText(String text){
         // Text requested before onCreate or after onDestroy is silently dropped.
-        if(tts != null) {
+        TextToSpeech engine = tts;
+        if(engine != null) {
             // QUEUE_FLUSH cuts off any phrase still being spoken.
-            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "");
+            engine.speak(text, TextToSpeech.QUEUE_FLUSH, null, "");
         }
     }
 }
