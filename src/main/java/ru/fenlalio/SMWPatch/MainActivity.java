@@ -29,7 +29,7 @@ public class MainActivity extends QtActivity {
         if(tts == null) {
             tts = new TextToSpeech(this, status -> {
                 // Language is set only once the engine reports successful initialisation.
-                if(status != android.speech.tts.TextToSpeech.ERROR) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(java.util.Locale.getDefault());
                 }
             });
